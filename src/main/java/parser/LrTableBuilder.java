@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import parser.ast.AstType;
 import parser.ast.BinaryOpNode;
+import parser.ast.ExpressionNode;
 import parser.ast.TrivalNode;
 import parser.ast.UnaryOpNode;
 import parser.lrparser.Action;
@@ -121,22 +122,22 @@ public class LrTableBuilder {
         reduceActions[1] = new ReduceAction(c -> BinaryOpNode.Sub(AstType.EXPR, c.get(0), c.get(2)), 3);
         reduceActions[2] = new ReduceAction(c -> UnaryOpNode.Pro(AstType.EXPR, c.get(1)), 2);
         reduceActions[3] = new ReduceAction(c -> UnaryOpNode.Neg(AstType.EXPR, c.get(1)), 2);
-        reduceActions[4] = new ReduceAction(c -> new TrivalNode(AstType.EXPR, c.get(0)), 1);
+        reduceActions[4] = new ReduceAction(c -> new TrivalNode(AstType.EXPR, (ExpressionNode) c.get(0)), 1);
         reduceActions[5] = new ReduceAction(c -> BinaryOpNode.Mul(AstType.TERM, c.get(0), c.get(2)), 3);
         reduceActions[6] = new ReduceAction(c -> UnaryOpNode.Pro(AstType.TERM, c.get(1)), 2);
         reduceActions[7] = new ReduceAction(c -> UnaryOpNode.Neg(AstType.TERM, c.get(1)), 2);
-        reduceActions[8] = new ReduceAction(c -> new TrivalNode(AstType.TERM, c.get(0)), 1);
+        reduceActions[8] = new ReduceAction(c -> new TrivalNode(AstType.TERM, (ExpressionNode) c.get(0)), 1);
         reduceActions[9] = new ReduceAction(c -> BinaryOpNode.Pow(AstType.FACTOR, c.get(0), c.get(1)), 2);
-        reduceActions[10] = new ReduceAction(c -> new TrivalNode(AstType.FACTOR, c.get(0)), 1);
+        reduceActions[10] = new ReduceAction(c -> new TrivalNode(AstType.FACTOR, (ExpressionNode) c.get(0)), 1);
         reduceActions[11] = new ReduceAction(c -> UnaryOpNode.Pro(AstType.FACTOR, c.get(1)), 2);
         reduceActions[12] = new ReduceAction(c -> UnaryOpNode.Neg(AstType.FACTOR, c.get(1)), 2);
-        reduceActions[13] = new ReduceAction(c -> new TrivalNode(AstType.FACTOR, c.get(0)), 1);
+        reduceActions[13] = new ReduceAction(c -> new TrivalNode(AstType.FACTOR, (ExpressionNode) c.get(0)), 1);
         // Of four children only 1 and 3 are used, so 0 and 2 are dropped.
         reduceActions[14] = new ReduceAction(c -> BinaryOpNode.Pow(AstType.FACTOR, c.get(1), c.get(3)), 4);
         // Identity operation: only the wrapped child is kept, retagged as FACTOR.
-        reduceActions[15] = new ReduceAction(c -> new UnaryOpNode(AstType.FACTOR, c.get(1), e -> e), 3);
+        reduceActions[15] = new ReduceAction(c -> new UnaryOpNode(AstType.FACTOR, (ExpressionNode) c.get(1), e -> e), 3);
         reduceActions[16] = new ReduceAction(c -> UnaryOpNode.Pro(AstType.EXPONENT, c.get(2)), 3);
-        reduceActions[17] = new ReduceAction(c -> new UnaryOpNode(AstType.EXPONENT, c.get(1), e -> e), 2);
+        reduceActions[17] = new ReduceAction(c -> new UnaryOpNode(AstType.EXPONENT, (ExpressionNode) c.get(1), e -> e), 2);
 
         // Shift i targets states[i], so shiftActions and states share an index.
         for (int i = 0; i < stateSize; ++i)
