@@ -56,9 +56,10 @@ class MainTest {
         var lr = run("x*y\nx+\n7*x-x\n");
         assertEquals("6*x\n", lr[0]);
         assertEquals("Cannot multiply variables with different names\nError action\n", lr[1]);
-        var ll = run("x*y\n7*x-x\n", "--ll");
+        var ll = run("x*y\nx+\n2^3\n(x 2\n7*x-x\n", "--ll");
         assertEquals("6*x\n", ll[0]);
-        assertEquals("Cannot multiply variables with different names\n", ll[1]);
+        assertEquals("Cannot multiply variables with different names\nUnexpected token ''\n"
+                + "Unexpected token '^'\nUnexpected token '2'\n", ll[1]);
     }
 
     @Test

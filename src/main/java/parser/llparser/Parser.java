@@ -25,7 +25,9 @@ public class Parser {
         // first token before parsing.
         lexer.setInput(input);
         lexer.next();
-        return parserExpr();
+        var expr = parserExpr();
+        if (lexer.peek().getType() != TokenType.EOL) throw new RuntimeException("Unexpected token '" + lexer.peek() + "'");
+        return expr;
     }
 
     // <Expr> := <Term> <Expr'>
@@ -121,12 +123,10 @@ public class Parser {
             }
             return new Polynomial(new Variable(var.getName()));
         } else {
-            // Any other token is consumed as '(' without checking its type.
+            if (tokenType != TokenType.LPAR) throw new RuntimeException("Unexpected token '" + lexer.peek() + "'");
             lexer.next();
             var expr = parserExpr();
-            // Checked only when assertions are enabled; the next line consumes the token either
-            // way.
-            assert (lexer.peek().getType() == TokenType.RPAR);
+            if (lexer.peek().getType() != TokenType.RPAR) throw new RuntimeException("Unexpected token '" + lexer.peek() + "'");
             lexer.next();
             tokenType = lexer.peek().getType();
             if (tokenType == TokenType.POW) {
