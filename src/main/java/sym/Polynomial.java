@@ -21,12 +21,12 @@ public class Polynomial{
         boolean firstVar = true;
         // Sorting by coefficient, largest first, puts every positive term before every negative
         // one, so only positive terms need a joining "+".
-        for (Object e : powCoeMap.entrySet()
+        for (Map.Entry<Variable, BigInteger> e : powCoeMap.entrySet()
                 .stream()
                 .sorted((lhs, rhs) -> rhs.getValue().compareTo(lhs.getValue()))
-                .toArray()) {
-            Variable var = ((Map.Entry<Variable, BigInteger>) e).getKey();
-            BigInteger coe = ((Map.Entry<Variable, BigInteger>) e).getValue();
+                .toList()) {
+            Variable var = e.getKey();
+            BigInteger coe = e.getValue();
             int sign = coe.signum();
             // A negative term carries its own "-", so it needs no separator before it.
             if (sign < 0){
@@ -136,11 +136,10 @@ public class Polynomial{
         Polynomial ans = new Polynomial();
         Polynomial clone = clone();
         ans.powCoeMap.put(Variable.ONE, BigInteger.ONE);
-        int p = k;
-        while (p > 0){
-            if ((p & 1) == 1) ans = ans.mul(clone);
+        while (k > 0){
+            if ((k & 1) == 1) ans = ans.mul(clone);
             clone = clone.mul(clone);
-            p >>= 1;
+            k >>= 1;
         }
         return ans;
     }

@@ -31,8 +31,7 @@ public class AstNodeBuilder {
      */
     public static Node fromToken(Token token) {
         if (token.getType() == TokenType.NUMBER) {
-            parser.tokens.Number num = (parser.tokens.Number)token;
-            return new parser.ast.Constant(num.getValue());
+            return new Constant(((parser.tokens.Number)token).getValue());
         } else if (token.getType() == TokenType.IDENTITY) {
             return new Variable(((Identity)token).getName());
         }

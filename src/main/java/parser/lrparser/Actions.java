@@ -11,6 +11,6 @@ public class Actions {
      * Wraps the final node in a ROOT node; that node must be an ExpressionNode, or the cast
      * throws.
      */
-    public final static AcceptAction ACCEPT = new AcceptAction((x->
-            new TrivalNode(AstType.ROOT, (ExpressionNode) x)));
+    public final static AcceptAction ACCEPT = new AcceptAction(x ->
+            new TrivalNode(AstType.ROOT, (ExpressionNode) x));
 }
