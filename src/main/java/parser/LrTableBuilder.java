@@ -112,7 +112,7 @@ public class LrTableBuilder {
     }
 
     static {
-        // States must exist before line 141 wraps them in ShiftActions.
+        // States must exist before the loop below wraps them in ShiftActions.
         for (int i = 0; i < stateSize; ++i)
             states[i] = new State();
 

@@ -22,7 +22,7 @@ public class State {
     }
 
     public Action getAction(Node input) {
-        // The list is indexed by TokenType ordinal, so it needs one entry per constant in
+        // The list is indexed by AstType ordinal, so it needs one entry per constant in
         // declaration order.
         return actions.get(input.getType().ordinal());
     }
